@@ -1,0 +1,51 @@
+package de.cytalor.TF2TeamAddon.common.command;
+
+import de.cytalor.TF2TeamAddon.common.TF2TeamAddon;
+
+import net.minecraft.command.CommandBase;
+import net.minecraft.command.ICommandSender;
+import net.minecraft.command.PlayerNotFoundException;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.ChatComponentText;
+
+/**
+ * /redteam broadcasts the RED member list to every player and then rewrites the teams file.
+ */
+public class CommandPrintRedTeam extends CommandBase{
+
+	@Override
+	public String func_71517_b() 
+	{
+		return "redteam";
+	}
+
+	@Override
+	public String func_71518_a(ICommandSender player) 
+	{
+		return "/redteam";
+	}
+
+	@Override
+	public void func_71515_b(ICommandSender commandSender, String[] args) 
+	{
+		// printTeams lowercases "RED" to match the stored "red" values and picks the RED colour
+		// prefix.
+		MinecraftServer.func_71276_C().func_71203_ab().func_148539_a(new ChatComponentText(TF2TeamAddon.printTeams("RED")));
+		TF2TeamAddon.writeTeams();
+	}
+
+	/**
+	 * Throws PlayerNotFoundException for a name that is not online.
+	 */
+	protected EntityPlayer checkPlayer(String playerName)
+	{
+		EntityPlayerMP player = MinecraftServer.func_71276_C().func_71203_ab().func_72361_f(playerName);
+
+		if(player == null)
+			throw new PlayerNotFoundException();
+		else
+			return player;
+	}
+}
