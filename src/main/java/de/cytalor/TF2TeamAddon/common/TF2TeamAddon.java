@@ -76,13 +76,13 @@ public class TF2TeamAddon{
 				// any part of the package or class name.
 				String className = modClass.toString();
 				if(className.contains("TF2SentryMod")){
-					modClass.getDeclaredField("teamsEnabled").setBoolean(null, true);
+					modClass.getDeclaredField("teamsEnabled").setBoolean(null, teamsEnabled);
 				}
 				else if(className.contains("TF2DispenserMod")){
-					modClass.getDeclaredField("teamsEnabled").setBoolean(null, true);
+					modClass.getDeclaredField("teamsEnabled").setBoolean(null, teamsEnabled);
 				}
 				else if(className.contains("TF2TeleporterMod")){
-					modClass.getDeclaredField("teamsEnabled").setBoolean(null, true);
+					modClass.getDeclaredField("teamsEnabled").setBoolean(null, teamsEnabled);
 				}
 			}
 		} catch (Exception e) {
@@ -97,6 +97,7 @@ public class TF2TeamAddon{
 		// Runs here rather than in preInit because getPath needs the running server. It is done
 		// before the commands are registered, so they start from the stored state.
 		readTeams();
+		updateMods();
 
 		ICommandManager commandManager = MinecraftServer.func_71276_C().func_71187_D();
 		// The cast throws ClassCastException if the server uses another ICommandManager.

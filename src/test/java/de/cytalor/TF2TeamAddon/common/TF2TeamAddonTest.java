@@ -130,10 +130,12 @@ public class TF2TeamAddonTest {
 		assertEquals(Arrays.asList("Teams disabled"), type("/disableteams"));
 		assertEquals("false", saved().getProperty("teamsEnabled"));
 		assertFalse(TF2TeamAddon.isPlayerInTeam("Alice", false));
+		assertFalse(TF2SentryMod.teamsEnabled);
 
 		assertEquals(Arrays.asList("Teams enabled"), type("/enableteams"));
 		assertEquals("true", saved().getProperty("teamsEnabled"));
 		assertTrue(TF2TeamAddon.isPlayerInTeam("Alice", false));
+		assertTrue(TF2SentryMod.teamsEnabled);
 	}
 
 	@Test
@@ -148,8 +150,10 @@ public class TF2TeamAddonTest {
 	{
 		type("/red Alice", "/blu Bob", "/disableteams");
 		TF2TeamAddon.teams.clear();
+		TF2TeamAddon.teamsEnabled = true;
 		ExampleServer.start(folder.getRoot(), "Alice", "Bob");
 		assertFalse(TF2TeamAddon.teamsEnabled);
+		assertFalse(TF2SentryMod.teamsEnabled);
 		assertEquals("red", TF2TeamAddon.teams.get("Alice"));
 		assertEquals("blu", TF2TeamAddon.teams.get("Bob"));
 	}
