@@ -174,7 +174,8 @@ public class TF2TeamAddon{
 				}
 			}
 		} catch (FileNotFoundException localFileNotFoundException) {
-			// A missing file is created with defaults, and createTeams then reads it again.
+			// A missing file is created with defaults, and createTeams reads it again once they are
+			// written.
 			createTeams();
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -204,7 +205,7 @@ public class TF2TeamAddon{
 
 	/**
 	 * Creates the file if it is absent. The default flag is written only when the file is
-	 * writable, and the file is then reread.
+	 * writable, and only then is the file reread.
 	 */
 	public static void createTeams(){
 		Properties properties = new Properties();
@@ -215,11 +216,11 @@ public class TF2TeamAddon{
 			if(file.canWrite()){
 				properties.setProperty("teamsEnabled", "true");
 				properties.store(new FileOutputStream(file), "TF2 Teams");
+				readTeams();
 			}
 		} catch (Exception ex){
 			ex.printStackTrace();
 		}
-		readTeams();
 	}
 
 	private static String getPath() {

@@ -85,6 +85,10 @@ public class TF2TeamAddonTest {
 		assertEquals("red", TF2TeamAddon.teams.get("Alice"));
 		assertEquals("blu", TF2TeamAddon.teams.get("Bob"));
 		assertFalse(TF2TeamAddon.teams.containsKey("Carol"));
+
+		// A folder where the file cannot be created: the start ends and commands still run.
+		server = ExampleServer.start(new File(folder.getRoot(), "missing"), "Alice");
+		assertEquals(Arrays.asList("Alice joins team RED"), type("/red Alice"));
 	}
 
 	@Test
