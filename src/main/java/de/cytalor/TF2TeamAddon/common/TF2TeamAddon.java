@@ -162,7 +162,9 @@ public class TF2TeamAddon{
 		try{
 			Properties properties = new Properties();
 			String loca = getPath();
-			properties.load(new FileInputStream(loca));
+			try(FileInputStream in = new FileInputStream(loca)){
+				properties.load(in);
+			}
 			if(properties.getProperty("teamsEnabled") != null && properties.getProperty("teamsEnabled").equals("false")){
 				teamsEnabled = false;
 			} else {
@@ -197,7 +199,9 @@ public class TF2TeamAddon{
 			for(String key : teams.keySet()){
 				properties.setProperty(key, teams.get(key));
 			}
-			properties.store(new FileOutputStream(loca), "TF2 Teams");
+			try(FileOutputStream out = new FileOutputStream(loca)){
+				properties.store(out, "TF2 Teams");
+			}
 		} catch (Exception ex){
 			ex.printStackTrace();
 		}
@@ -215,7 +219,9 @@ public class TF2TeamAddon{
 				file.createNewFile();
 			if(file.canWrite()){
 				properties.setProperty("teamsEnabled", "true");
-				properties.store(new FileOutputStream(file), "TF2 Teams");
+				try(FileOutputStream out = new FileOutputStream(file)){
+					properties.store(out, "TF2 Teams");
+				}
 				readTeams();
 			}
 		} catch (Exception ex){
