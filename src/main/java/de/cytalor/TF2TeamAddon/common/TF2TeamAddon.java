@@ -38,7 +38,7 @@ public class TF2TeamAddon{
 	 * Player display name mapped to "red" or "blu". A name with no entry has no team. readTeams
 	 * adds to this map and never clears it.
 	 */
-	public static HashMap<String, String> teams = new HashMap<String, String>();;
+	public static HashMap<String, String> teams = new HashMap<String, String>();
 	/**
 	 * Stays true until readTeams loads the stored value.
 	 */
@@ -116,8 +116,8 @@ public class TF2TeamAddon{
 	 * Changes the flag and tells the other mods, but does not save. Callers follow it with
 	 * writeTeams.
 	 */
-	public static void updateTeams(boolean bool){
-		teamsEnabled = bool;
+	public static void updateTeams(boolean enabled){
+		teamsEnabled = enabled;
 		updateMods();
 	}
 
@@ -161,8 +161,8 @@ public class TF2TeamAddon{
 	public static void readTeams(){
 		try{
 			Properties properties = new Properties();
-			String loca = getPath();
-			try(FileInputStream in = new FileInputStream(loca)){
+			String path = getPath();
+			try(FileInputStream in = new FileInputStream(path)){
 				properties.load(in);
 			}
 			if(properties.getProperty("teamsEnabled") != null && properties.getProperty("teamsEnabled").equals("false")){
@@ -175,7 +175,7 @@ public class TF2TeamAddon{
 					teams.put((String)key, properties.getProperty((String)key));
 				}
 			}
-		} catch (FileNotFoundException localFileNotFoundException) {
+		} catch (FileNotFoundException e) {
 			// A missing file is created with defaults, and createTeams reads it again once they are
 			// written.
 			createTeams();
@@ -189,7 +189,7 @@ public class TF2TeamAddon{
 	 */
 	public static void writeTeams(){
 		Properties properties = new Properties();
-		String loca = getPath();
+		String path = getPath();
 		try {
 			if(teamsEnabled){
 				properties.setProperty("teamsEnabled", "true");
@@ -199,7 +199,7 @@ public class TF2TeamAddon{
 			for(String key : teams.keySet()){
 				properties.setProperty(key, teams.get(key));
 			}
-			try(FileOutputStream out = new FileOutputStream(loca)){
+			try(FileOutputStream out = new FileOutputStream(path)){
 				properties.store(out, "TF2 Teams");
 			}
 		} catch (Exception ex){
