@@ -23,7 +23,6 @@ import java.io.FileOutputStream;
 import java.util.HashMap;
 import java.util.Properties;
 
-import net.minecraft.command.ICommandManager;
 import net.minecraft.command.ServerCommandManager;
 import net.minecraft.server.MinecraftServer;
 
@@ -99,9 +98,8 @@ public class TF2TeamAddon{
 		readTeams();
 		updateMods();
 
-		ICommandManager commandManager = MinecraftServer.func_71276_C().func_71187_D();
 		// The cast throws ClassCastException if the server uses another ICommandManager.
-		ServerCommandManager manager = (ServerCommandManager) commandManager;
+		ServerCommandManager manager = (ServerCommandManager) MinecraftServer.func_71276_C().func_71187_D();
 		manager.func_71560_a(new CommandRed());
 		manager.func_71560_a(new CommandBlu());
 		manager.func_71560_a(new CommandSpec());
@@ -232,8 +230,7 @@ public class TF2TeamAddon{
 	private static String getPath() {
 		MinecraftServer server = MinecraftServer.func_71276_C();
 		// Appending "" turns the returned value into a String.
-		String path = server.func_71209_f("/TF2Teams.txt") + "";
-		return path;
+		return server.func_71209_f("/TF2Teams.txt") + "";
 	}
 
 }
